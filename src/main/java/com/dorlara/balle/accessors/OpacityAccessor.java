@@ -1,0 +1,38 @@
+package com.dorlara.balle.accessors;
+
+import a.a.l;
+
+import com.dorlara.balle.ui.Button;
+
+/**
+ * Only type 0 is handled, and it maps to button.scale. Other types return -1 from the getter and
+ * are ignored by the setter.
+ */
+public class OpacityAccessor  implements l {
+    public int getValues(Button button, int tweenType, float[] values) {
+        int num;
+
+        switch (tweenType) {
+            case 0: values[0] = button.scale; num = 1; break;
+            default: num = -1; assert false;
+        }
+        return num;
+    }
+
+    @Override
+    public int a(Object target, int tweenType, float[] values) {
+        return getValues((Button) target, tweenType, values);
+    }
+
+    public void setValues(Button button, int tweenType, float[] values) {
+        switch (tweenType) {
+            case 0: button.scale = values[0]; break;
+        }
+
+    }
+
+    @Override
+    public void b(Object target, int tweenType, float[] values) {
+        setValues((Button) target, tweenType, values);
+    }
+}

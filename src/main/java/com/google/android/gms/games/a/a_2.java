@@ -1,0 +1,16 @@
+package com.google.android.gms.games.a;
+
+import android.content.Intent;
+
+import com.google.android.gms.common.api.n;
+
+/**
+ * Leaderboard calls; each method takes the client first and a leaderboard id second.
+ */
+public interface a_2
+{
+    
+    public abstract Intent a(n client, String leaderboardId);
+
+    public abstract void a(n client, String leaderboardId, long score);
+}
