@@ -122,7 +122,7 @@ public class Assets {
 	
 	/**
 	 * Loads atlases, animations, fonts, preference defaults and sounds in that order.
-	 * gameScreen.onAssetsLoaded() is the last step, so that callback may use any field here.
+	 * gameScreen.startFadeOut() is the last step, so that callback may use any field here.
 	 */
 	public static void loadAssets(IntroScreen gameScreen) {
         // The day of year comes from a Calendar in the device's default time zone, so the daily
@@ -369,7 +369,7 @@ public class Assets {
         swishSound = Gdx.audio.newSound(Gdx.files.b("sounds/swish.ogg"));
         bubbleSound = Gdx.audio.newSound(Gdx.files.b("sounds/bouble.ogg"));
 
-        gameScreen.onAssetsLoaded();
+        gameScreen.startFadeOut();
 	}
 
     /**

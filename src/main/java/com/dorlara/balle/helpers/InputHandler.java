@@ -193,12 +193,12 @@ public class InputHandler implements GestureDetector.GestureListener {
             }
             if (isTouchInside(touchPoint, game.leftIcon)) {
                 game.leftIcon.setPressed(false);
-                BalleGame.platform.onLeftIconClicked();
+                BalleGame.platform.showAchievements();
                 Assets.clickSound.a(0.5f);
             }
             if (isTouchInside(touchPoint, game.rightIcon)) {
                 game.rightIcon.setPressed(false);
-                BalleGame.platform.onRightIconClicked();
+                BalleGame.platform.openLeaderboard();
                 Assets.clickSound.a(0.5f);
             }
 		} else if(game.isRateDialog()) {
@@ -230,7 +230,7 @@ public class InputHandler implements GestureDetector.GestureListener {
             }
             if(isTouchInside(touchPoint, game.rightBadge)) {
                 game.rightBadge.setPressed(false);
-                BalleGame.platform.onRightBadgeClicked();
+                BalleGame.platform.rateApp();
                 Assets.clickSound.a(0.5f);
             }
         } else if(game.isDailyBonus()) {

@@ -17,7 +17,8 @@ import com.dorlara.balle.entities.PowerUpType;
 import com.dorlara.balle.entities.Pulse;
 import com.dorlara.balle.entities.SlidingBall;
 import com.dorlara.balle.entities.Tile;
-import com.dorlara.balle.platform.PlatformServices;
+import com.dorlara.balle.BalleGame;
+import com.dorlara.balle.helpers.ScreenshotUtil;
 import com.dorlara.balle.accessors.FloatHolder;
 import com.dorlara.balle.accessors.FloatHolderAccessor;
 import com.dorlara.balle.accessors.GameObjectAccessor;
@@ -57,9 +58,9 @@ public class GameWorld {
 	// Game objects
 	public Hitbox[][] grid = new Hitbox[9][9];
 	public ArrayList monsterPool = new ArrayList();
-	public ArrayList activeMonsters = new ArrayList();
+	public ArrayList<Tile> activeMonsters = new ArrayList<Tile>();
 	public ArrayList bonusPool = new ArrayList();
-	public ArrayList activeBonuses = new ArrayList();
+	public ArrayList<PowerUp> activeBonuses = new ArrayList<PowerUp>();
 	public float cellSize = 0;
 	public i scoreLabel = new i();
 	public i endScoreLabel = new i();
@@ -95,6 +96,7 @@ public class GameWorld {
 
 	// Tutorial data
 	public int tutorialStep = 0;
+	public int spriteIndex = 0;
 	public boolean tutorialWaiting = true;
 	public boolean tutorialEnabled = true;
 	
@@ -209,14 +211,14 @@ public class GameWorld {
 		dailyPanel = new Button(64, (GameScreen.virtualWidth / 2.0f - 320.0f), 640, 150, Assets.title, Assets.title);
 		coinPanel = new Button(GameScreen.virtualHeight / 2.0f - 128, GameScreen.virtualWidth / 2.0f - 128, 256, 256, Assets.smallShareNormal, Assets.smallSharePressed);
 		leftBadge = new Button(coinPanel.x - 128, coinPanel.y + 320.0f, 128, 128, Assets.likeNormal, Assets.likePressed);
-		rightBadge = new Button(GameScreen.virtualHeight / 2.0f + 128, coinPanel.y + 320.0f, 128, 128, Assets.rightBadgeNormal, Assets.rightBadgePressed);
+		rightBadge = new Button(GameScreen.virtualHeight / 2.0f + 128, coinPanel.y + 320.0f, 128, 128, Assets.playNormalBtn, Assets.playPressedBtn);
 		
-		// The four start-menu panels begin at alpha 0, and the sequence below takes each one
+		// The four start-menu panels begin at scale 0, and the sequence below takes each one
 		// towards 1, one after another.
-		dailyPanel.alpha = 0.0f;
-		coinPanel.alpha = 0.0f;
-		leftBadge.alpha = 0.0f;
-		rightBadge.alpha = 0.0f;
+		dailyPanel.scale = 0.0f;
+		coinPanel.scale = 0.0f;
+		leftBadge.scale = 0.0f;
+		rightBadge.scale = 0.0f;
 		
 		hiddenAlpha.value = 0;
 		
@@ -817,9 +819,9 @@ public class GameWorld {
 	 */
 	public void startTutorial() {
 		state = GameState.Tutorial;
-		moveCursorTo(1, 4);
 		player.stop();
 		recycleMonsters();
+		moveCursorTo(1, 4);
 		spawnMonsterAt(2, 0);
 		spawnMonsterAt(7, 0);
 		spawnMonsterAt(0, 1);
@@ -942,19 +944,19 @@ public class GameWorld {
 		if (score > bestScore) {
 			Assets.setHighScore((int)score);
 			bestScore = score;			
-			PlatformServices.submitHighScore(bestScore);
+			BalleGame.platform.submitScore(bestScore);
 		}
 		
 		Assets.savePreferences();
 		bestText = "Best: " + bestScore;
 		
-		// The end-screen items start at alpha 0, and the sequence below brings them in.
-		titleBanner.alpha = 0.0f;
-		playButton.alpha = 0.0f;
-		shopButton.alpha = 0.0f;
-		rateButton.alpha = 0.0f;
-		leftIcon.alpha = 0.0f;
-		rightIcon.alpha = 0.0f;
+		// The end-screen items start at scale 0, and the sequence below brings them in.
+		titleBanner.scale = 0.0f;
+		playButton.scale = 0.0f;
+		shopButton.scale = 0.0f;
+		rateButton.scale = 0.0f;
+		leftIcon.scale = 0.0f;
+		rightIcon.scale = 0.0f;
 		
 		endScoreLabel.a(Assets.fontLarge, "" + score);
 		coinsLabel.a(Assets.fontLarge, "" + coins);
@@ -977,14 +979,14 @@ public class GameWorld {
 		.a(tweens);
 		
 		// The rate dialog needs a revive earlier in the session, a score above 20 and the stored
-		// flag. Otherwise the daily bonus takes priority over onGameEnded.
+		// flag. Otherwise the daily bonus takes priority over the interstitial.
 		if (revived && score > 20 && Assets.shouldShowRateDialog()) {
 			showRateDialog();
 		} else {			
 			if (Assets.checkDailyBonus()) {
 				state = GameState.DailyBonus;
 			} else {
-				PlatformServices.onGameEnded();
+				BalleGame.platform.showInterstitialAd();
 			}
 		}
 	}
@@ -993,7 +995,7 @@ public class GameWorld {
 	 * Grants 100 coins, stores them and returns to the end screen.
 	 */
 	public void grantCoinsReward() {
-		PlatformServices.rateApp();
+		BalleGame.platform.rateApp();
 		Assets.setShowRateDialog(false);
 		state = GameState.Ended;
 		coins += 100;
@@ -1051,10 +1053,11 @@ public class GameWorld {
 	}
 	
 	public void shareScore() {
-		PlatformServices.shareScore(score, camera);
+		camera = ScreenshotUtil.captureScreen(0, 0, Gdx.b.a(), Gdx.b.b(), false);
+		BalleGame.platform.shareImage(score, camera);
 	}
 	
 	public void saveScore() {
-		PlatformServices.saveScore(score);
+		BalleGame.platform.shareScore(score);
 	}
 }

@@ -46,8 +46,8 @@ class ResetListener implements m {
             Assets.smallSharePressed = null;
             Assets.playNormalBtn = null;
             Assets.playPressedBtn = null;
-            Assets.atlas.c();
-            Assets.atlas = null;
+            Assets.otherUiAtlas.c();
+            Assets.otherUiAtlas = null;
             game.leftBadge = null;
             game.rightBadge = null;
             game.coinPanel = null;

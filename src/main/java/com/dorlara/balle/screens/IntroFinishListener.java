@@ -18,6 +18,6 @@ class IntroFinishListener implements m {
     @Override
     public void a(int type, a.a.a_2 source) {
         screen.game.a(new GameScreen());
-        BalleGame.platform.onIntroFinished();
+        BalleGame.platform.loadBanner();
     }
 }

@@ -1,0 +1,29 @@
+// Stand-in for Google Play services (analytics): Tracker; sent hits are kept and logged, not sent anywhere.
+package com.google.android.gms.analytics;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class v {
+	public final List<Map<String, String>> hits = new ArrayList<Map<String, String>>();
+	private String screenName;
+
+	/** setScreenName */
+	public void a(String screenName) {
+		this.screenName = screenName;
+	}
+
+	/** send */
+	public void a(Map<String, String> params) {
+		Map<String, String> hit = new HashMap<String, String>(params);
+		if (screenName != null) {
+			hit.put("&cd", screenName);
+		}
+		hits.add(hit);
+		Log.i("Analytics", "hit " + hit);
+	}
+}

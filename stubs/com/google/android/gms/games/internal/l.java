@@ -1,0 +1,11 @@
+// Stand-in for Google Play services (games): GamesLog.
+package com.google.android.gms.games.internal;
+
+import android.util.Log;
+
+public final class l {
+	/** e */
+	public static void a(String tag, String message) {
+		Log.e(tag, message);
+	}
+}
