@@ -1,5 +1,7 @@
 package com.dorlara.balle.entities;
 
+import a.a.o;
+
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
@@ -115,6 +117,8 @@ public class SlidingBall {
 	public void start() {
 		active = true;
 		canMove = true;
+		// The world starts the ball with no radius; it pops in to its collision size.
+		a.a.i.a(this, 3, 0.4f).c(world.cellSize / 4).a(o.x).a(world.tweens);
 	}
 
 	public void setPosition(float x, float y) {

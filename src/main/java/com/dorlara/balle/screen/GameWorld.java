@@ -1002,6 +1002,7 @@ public class GameWorld {
 		Assets.setCoins(coins);
 		coinsText = "" + coins;
 		coinsLabel.a(Assets.fontLarge, "" + coins);
+		Assets.savePreferences();
 	}
 	
 	public void skipRateDialog() {
@@ -1022,6 +1023,7 @@ public class GameWorld {
 		Assets.setCoins(coins);
 		coinsText = "" + coins;
 		coinsLabel.a(Assets.fontLarge, "" + coins);
+		Assets.savePreferences();
 	}
 	
 	public boolean isStartMenu() {
