@@ -164,6 +164,8 @@ public class PlayTest {
 		assertEquals(GameState.Running, w.state);
 		assertEquals(0, g.score());
 		assertEquals(71, Assets.getCoins());
+		g.endGame();
+		assertEquals("0", w.scoreText); // the end screen shows this game's score
 	}
 
 	@Test
@@ -233,10 +235,18 @@ public class PlayTest {
 		assertEquals(29, Assets.getCoins());
 		g.tap(w.playButton);
 		collect(g, 1);
-		g.endGame();
+		clearRows(w, 4, 4);
+		Tile hit = w.spawnMonsterAt(6, 4);
+		g.swipe(4);
+		runOut(g);
+		assertTrue(w.player.position.a < hit.x + w.cellSize); // crashed into the monster
 		g.tap(w.shopButton);
 		assertEquals(GameState.Running, w.state);
 		assertEquals(0, Assets.getCoins());
+		g.swipe(3); // away from where the monster stood
+		g.run(1);
+		assertEquals(GameState.Running, w.state);
+		assertTrue(w.player.active);
 	}
 
 	@Test

@@ -863,6 +863,7 @@ public class GameWorld {
 		}
 		
 		score = 0;
+		scoreText = "" + score;
 		scoreLabel.a(Assets.fontLarge, "Score: " + score);
 		scoreOffsetX = (GameScreen.virtualHeight - scoreLabel.b_3) / 2.0f;
 		cursor.show();
@@ -918,10 +919,11 @@ public class GameWorld {
 			}
 			
 			// The ball is moved only if it still overlaps some monster and a hit monster was
-			// recorded.
+			// recorded; that monster is destroyed, freeing its cell for the ball.
 			if (contains) {
 				if (hitMonster != null) {
 					player.setPosition(hitMonster.x + 38, hitMonster.y + 38);
+					hitMonster.destroy();
 				}
 			}
 			
