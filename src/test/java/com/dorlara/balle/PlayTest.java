@@ -216,8 +216,8 @@ public class PlayTest {
 	public void checkDailyBonusAcrossDaysAndNewYear() {
 		prefs().edit().putInt("daily_bonus", 100).commit();
 		new GameDriver();
-		int[] days = {100, 100, 101, 150, 150, 1, 1, 2};
-		boolean[] due = {true, false, true, true, false, true, false, true};
+		int[] days = {100, 100, 101, 150, 150, 20, 20, 1, 1, 2};
+		boolean[] due = {true, false, true, true, false, true, false, true, false, true};
 		for (int i = 0; i < days.length; i++) {
 			day(days[i]);
 			assertEquals("day " + days[i] + " call " + i, due[i], Assets.checkDailyBonus());

@@ -325,6 +325,7 @@ public class Assets {
         parameter.a = 52;
         parameter.b_3 = Color.valueOf("FFCC00");
         fontMedium = generator.generateFont(parameter);
+        generator.c();
     	
     	// Each default below is written only when prefs.b returns false for its key, and prefs.a()
     	// follows each write. Values already stored are never overwritten here.
@@ -434,9 +435,9 @@ public class Assets {
             prefs.putInteger("daily_bonus", dayOfYear + 1);
             return true;
         }
-        // new year
-        if(dayOfYear == 1 && lastDay != 2) {
-            prefs.putInteger("daily_bonus", 2);
+        // new year: a claim made today stores dayOfYear + 1, so a larger day was stored last year
+        if(lastDay > dayOfYear + 1) {
+            prefs.putInteger("daily_bonus", dayOfYear + 1);
             return true;
         }
 

@@ -21,4 +21,8 @@ public class FreeTypeFontGenerator {
     public BitmapFont generateFont(FreeTypeFontParameter parameter) {
         return new BitmapFont(parameter.a);
     }
+
+    /** dispose: the stand-in holds no native font data */
+    public void c() {
+    }
 }
