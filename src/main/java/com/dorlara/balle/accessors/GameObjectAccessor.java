@@ -1,6 +1,6 @@
 package com.dorlara.balle.accessors;
 
-import a.a.l;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.dorlara.balle.entities.Tile;
 
@@ -8,7 +8,7 @@ import com.dorlara.balle.entities.Tile;
  * Each getter returns the number of floats written. Types 6 and 3 write two, so values needs at
  * least length 2.
  */
-public class GameObjectAccessor implements l {
+public class GameObjectAccessor implements TweenAccessor<Tile> {
 
     public int getValues(Tile tile, int tweenType, float[] values) {
         int num = 1;
@@ -26,11 +26,6 @@ public class GameObjectAccessor implements l {
         return num;
     }
 
-    @Override
-    public int a(Object target, int tweenType, float[] values) {
-        return getValues((Tile) target, tweenType, values);
-    }
-
     public void setValues(Tile tile, int tweenType, float[] values) {
         switch (tweenType) {
             case 6: tile.scale = values[0]; tile.renderScale = values[1]; break;
@@ -41,11 +36,6 @@ public class GameObjectAccessor implements l {
             case 3: tile.x = values[0]; tile.y = values[1]; tile.bounds.a(values[0], values[1]); break;
             case 4: tile.y = values[0]; break;
         }
-    }
-
-    @Override
-    public void b(Object target, int tweenType, float[] values) {
-        setValues((Tile) target, tweenType, values);
     }
 
 }

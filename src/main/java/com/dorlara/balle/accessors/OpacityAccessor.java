@@ -1,6 +1,6 @@
 package com.dorlara.balle.accessors;
 
-import a.a.l;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.dorlara.balle.ui.Button;
 
@@ -8,7 +8,7 @@ import com.dorlara.balle.ui.Button;
  * Only type 0 is handled, and it maps to button.scale. Other types return -1 from the getter and
  * are ignored by the setter.
  */
-public class OpacityAccessor  implements l {
+public class OpacityAccessor  implements TweenAccessor<Button> {
     public int getValues(Button button, int tweenType, float[] values) {
         int num;
 
@@ -19,20 +19,10 @@ public class OpacityAccessor  implements l {
         return num;
     }
 
-    @Override
-    public int a(Object target, int tweenType, float[] values) {
-        return getValues((Button) target, tweenType, values);
-    }
-
     public void setValues(Button button, int tweenType, float[] values) {
         switch (tweenType) {
             case 0: button.scale = values[0]; break;
         }
 
-    }
-
-    @Override
-    public void b(Object target, int tweenType, float[] values) {
-        setValues((Button) target, tweenType, values);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorlara.balle.accessors;
 
-import a.a.l;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.dorlara.balle.entities.FloatingText;
 
@@ -8,7 +8,7 @@ import com.dorlara.balle.entities.FloatingText;
  * Both types carry one value: 1 is fadeOffset and 2 is y. Any other type returns -1, and setValues
  * ignores it.
  */
-public class PairAccessor implements l {
+public class PairAccessor implements TweenAccessor<FloatingText> {
     public int getValues(FloatingText floatingText, int tweenType, float[] values) {
         int num = 1;
 
@@ -20,20 +20,10 @@ public class PairAccessor implements l {
         return num;
     }
 
-    @Override
-    public int a(Object target, int tweenType, float[] values) {
-        return getValues((FloatingText) target, tweenType, values);
-    }
-
     public void setValues(FloatingText floatingText, int tweenType, float[] values) {
         switch (tweenType) {
             case 1: floatingText.fadeOffset = values[0]; break;
             case 2: floatingText.y = values[0]; break;
         }
-    }
-
-    @Override
-    public void b(Object target, int tweenType, float[] values) {
-        setValues((FloatingText) target, tweenType, values);
     }
 }

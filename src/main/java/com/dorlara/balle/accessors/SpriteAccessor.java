@@ -1,6 +1,6 @@
 package com.dorlara.balle.accessors;
 
-import a.a.l;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.badlogic.gdx.graphics.g2d.o;
 
@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.o;
  * Only type 1 is handled. It reads d().w, and every write passes fixed 1s as the first three
  * arguments alongside the tweened value.
  */
-public class SpriteAccessor implements l {
+public class SpriteAccessor implements TweenAccessor<o> {
 
     public int getValues(o sprite, int tweenType, float[] values) {
         int num;
@@ -21,21 +21,11 @@ public class SpriteAccessor implements l {
         return num;
     }
 
-    @Override
-    public int a(Object target, int tweenType, float[] values) {
-        return getValues((o) target, tweenType, values);
-    }
-
     public void setValues(o sprite, int tweenType, float[] values) {
 
         switch (tweenType) {
             case 1: sprite.a(1, 1, 1, values[0]); break;
         }
 
-    }
-
-    @Override
-    public void b(Object target, int tweenType, float[] values) {
-        setValues((o) target, tweenType, values);
     }
 }

@@ -1,13 +1,13 @@
 package com.dorlara.balle.accessors;
 
-import a.a.l;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.dorlara.balle.entities.SlidingBall;
 
 /**
  * Types 1 to 3 carry one value each. Types 4 and 5 carry two, so values needs at least length 2.
  */
-public class TransformAccessor implements l {
+public class TransformAccessor implements TweenAccessor<SlidingBall> {
 
     public int getValues(SlidingBall ball, int tweenType, float[] values) {
         int num = 1;
@@ -26,11 +26,6 @@ public class TransformAccessor implements l {
         return num;
     }
 
-    @Override
-    public int a(Object target, int tweenType, float[] values) {
-        return getValues((SlidingBall) target, tweenType, values);
-    }
-
     /**
      * Unknown types are ignored, and the getter returns -1 for them.
      */
@@ -43,10 +38,5 @@ public class TransformAccessor implements l {
             case 5: ball.hitBox.c = values[0]; ball.hitBox.d = values[1]; break;
         }
 
-    }
-
-    @Override
-    public void b(Object target, int tweenType, float[] values) {
-        setValues((SlidingBall) target, tweenType, values);
     }
 }

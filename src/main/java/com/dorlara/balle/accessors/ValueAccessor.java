@@ -1,6 +1,6 @@
 package com.dorlara.balle.accessors;
 
-import a.a.l;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.dorlara.balle.entities.Pulse;
 
@@ -8,7 +8,7 @@ import com.dorlara.balle.entities.Pulse;
  * Only type 1 is handled, and it tweens bounds.c alone. Other types return -1 from the getter and
  * are ignored by the setter.
  */
-public class ValueAccessor implements l {
+public class ValueAccessor implements TweenAccessor<Pulse> {
     public int getValues(Pulse pulse, int tweenType, float[] values) {
         int num;
 
@@ -20,19 +20,9 @@ public class ValueAccessor implements l {
         return num;
     }
 
-    @Override
-    public int a(Object target, int tweenType, float[] values) {
-        return getValues((Pulse) target, tweenType, values);
-    }
-
     public void setValues(Pulse pulse, int tweenType, float[] values) {
         switch (tweenType) {
             case 1: pulse.bounds.c = values[0]; break;
         }
-    }
-
-    @Override
-    public void b(Object target, int tweenType, float[] values) {
-        setValues((Pulse) target, tweenType, values);
     }
 }

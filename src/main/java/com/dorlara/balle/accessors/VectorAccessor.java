@@ -1,6 +1,6 @@
 package com.dorlara.balle.accessors;
 
-import a.a.l;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.dorlara.balle.entities.PowerUp;
 
@@ -8,7 +8,7 @@ import com.dorlara.balle.entities.PowerUp;
  * Type numbers here differ in meaning from GameObjectAccessor's: 1 and 2 are the offsets. Only
  * type 3 writes two values.
  */
-public class VectorAccessor implements l {
+public class VectorAccessor implements TweenAccessor<PowerUp> {
 
     public int getValues(PowerUp powerUp, int tweenType, float[] values) {
         int num = 1;
@@ -25,11 +25,6 @@ public class VectorAccessor implements l {
 
     }
 
-    @Override
-    public int a(Object target, int tweenType, float[] values) {
-        return getValues((PowerUp) target, tweenType, values);
-    }
-
     /**
      * Unknown types are ignored here without any signal.
      */
@@ -41,10 +36,5 @@ public class VectorAccessor implements l {
             case 2: powerUp.offsetY = values[0]; break;
         }
 
-    }
-
-    @Override
-    public void b(Object target, int tweenType, float[] values) {
-        setValues((PowerUp) target, tweenType, values);
     }
 }

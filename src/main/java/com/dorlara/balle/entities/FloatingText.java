@@ -1,7 +1,8 @@
 package com.dorlara.balle.entities;
 
-import a.a.o;
-import a.a.p;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.dorlara.balle.helpers.Assets;
@@ -16,13 +17,13 @@ public class FloatingText {
 	private float x;
 	private String text = "";
 
-	public void show(float x, float y, String text, p manager) {
+	public void show(float x, float y, String text, TweenManager manager) {
 		this.x = x;
 		this.y = y;
 		this.text = text;
 		fadeOffset = 1;
-		a.a.i.a(this, 2, 0.6f).c(y - 60).a(o.c).a(manager);
-		a.a.i.a(this, 1, 0.6f).c(0).a(o.b).a(manager);
+		Tween.to(this, 2, 0.6f).target(y - 60).ease(Quad.OUT).start(manager);
+		Tween.to(this, 1, 0.6f).target(0).ease(Quad.IN).start(manager);
 	}
 
 	public void draw(SpriteBatch batch) {

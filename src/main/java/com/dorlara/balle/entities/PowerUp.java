@@ -1,6 +1,7 @@
 package com.dorlara.balle.entities;
 
-import a.a.o;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Back;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -41,7 +42,7 @@ public class PowerUp {
 
 	public void show() {
 		offsetX = 0;
-		a.a.i.a(this, 1, 0.4f).c(1).a(o.x).a(world.tweens);
+		Tween.to(this, 1, 0.4f).target(1).ease(Back.OUT).start(world.tweens);
 	}
 
 	public void collect() {

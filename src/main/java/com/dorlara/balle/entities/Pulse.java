@@ -1,8 +1,9 @@
 package com.dorlara.balle.entities;
 
-import a.a.a_2;
-import a.a.m;
-import a.a.o;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.equations.Back;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Circle;
@@ -22,10 +23,10 @@ public class Pulse {
 	private float radius;
 
 	// Places the next coin once the pick-up has played: scripted cells in the tutorial.
-	private m placeNext = new m() {
+	private TweenCallback placeNext = new TweenCallback() {
 		@Override
-		public void a(int type, a_2 source) {
-			if (type != 8) return;
+		public void onEvent(int type, BaseTween<?> source) {
+			if (type != TweenCallback.COMPLETE) return;
 
 			if (world.isTutorial()) {
 				if (world.tutorialStep == 0) {
@@ -63,7 +64,7 @@ public class Pulse {
 
 	public void show() {
 		visible = true;
-		a.a.i.a(this, 1, 0.2f).c(0).a(o.w).a(placeNext).a(world.tweens);
+		Tween.to(this, 1, 0.2f).target(0).ease(Back.IN).setCallback(placeNext).start(world.tweens);
 	}
 
 	public void draw(SpriteBatch batch) {

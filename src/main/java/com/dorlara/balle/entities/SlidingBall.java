@@ -1,6 +1,7 @@
 package com.dorlara.balle.entities;
 
-import a.a.o;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Back;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Circle;
@@ -118,7 +119,7 @@ public class SlidingBall {
 		active = true;
 		canMove = true;
 		// The world starts the ball with no radius; it pops in to its collision size.
-		a.a.i.a(this, 3, 0.4f).c(world.cellSize / 4).a(o.x).a(world.tweens);
+		Tween.to(this, 3, 0.4f).target(world.cellSize / 4).ease(Back.OUT).start(world.tweens);
 	}
 
 	public void setPosition(float x, float y) {

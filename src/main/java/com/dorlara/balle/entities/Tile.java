@@ -1,6 +1,8 @@
 package com.dorlara.balle.entities;
 
-import a.a.o;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Back;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.dorlara.balle.helpers.Assets;
@@ -41,9 +43,9 @@ public class Tile {
 	public void appear(float t) {
 		scale = 0;
 		renderScale = 0;
-		a.a.d.m().a(a.a.i.a(this, 6, -t).a(0f, 0f))
-				.a(a.a.i.a(this, 6, 0.4f).a(1f, 1f).a(o.x))
-				.a(world.tweens);
+		Timeline.createSequence().push(Tween.to(this, 6, -t).target(0f, 0f))
+				.push(Tween.to(this, 6, 0.4f).target(1f, 1f).ease(Back.OUT))
+				.start(world.tweens);
 	}
 
 	/**

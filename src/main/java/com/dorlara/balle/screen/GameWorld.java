@@ -1,8 +1,12 @@
 package com.dorlara.balle.screen;
 
-import a.a.m;
-import a.a.o;
-import a.a.p;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Back;
+import aurelienribon.tweenengine.equations.Cubic;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.i;
@@ -100,8 +104,8 @@ public class GameWorld {
 	public boolean tutorialWaiting = true;
 	public boolean tutorialEnabled = true;
 	
-	public m eventListener = new ShakeListener(this);
-	public p tweens;
+	public TweenCallback eventListener = new ShakeListener(this);
+	public TweenManager tweens;
 	public SlidingBall player;
 	public Pulse cursor;
 	public Button pauseButton;
@@ -155,16 +159,16 @@ public class GameWorld {
 		bestScore = Assets.getHighScore();
 		
 		// Each class is registered before tweens is created or any sequence is added to it.
-		a.a.i.a(FloatHolder.class, new FloatHolderAccessor());
-		a.a.i.a(SlidingBall.class, new TransformAccessor());
-		a.a.i.a(Pulse.class, new ValueAccessor());
-		a.a.i.a(Tile.class, new GameObjectAccessor());
-		a.a.i.a(PowerUp.class, new VectorAccessor());
-		a.a.i.a(Button.class, new OpacityAccessor());
-		a.a.i.a(FloatingText.class, new PairAccessor());
-		a.a.i.e(2);
+		Tween.registerAccessor(FloatHolder.class, new FloatHolderAccessor());
+		Tween.registerAccessor(SlidingBall.class, new TransformAccessor());
+		Tween.registerAccessor(Pulse.class, new ValueAccessor());
+		Tween.registerAccessor(Tile.class, new GameObjectAccessor());
+		Tween.registerAccessor(PowerUp.class, new VectorAccessor());
+		Tween.registerAccessor(Button.class, new OpacityAccessor());
+		Tween.registerAccessor(FloatingText.class, new PairAccessor());
+		Tween.setWaypointsLimit(2);
 		
-		tweens = new p();
+		tweens = new TweenManager();
 		
 		cellSize = MathUtils.c(GameScreen.virtualHeight / 10.0f);
 		// This centres nine cells across virtualHeight. For example, 768 with cellSize 76 leaves
@@ -222,11 +226,11 @@ public class GameWorld {
 		
 		hiddenAlpha.value = 0;
 		
-		a.a.d.m().a(a.a.i.a(dailyPanel, 0, 0.4f).c(1).a(o.x).a(eventListener))
-		.a(a.a.i.a(coinPanel, 0, 0.4f).c(1).a(o.x).a(eventListener))
-		.a(a.a.i.a(leftBadge, 0, 0.4f).c(1).a(o.x).a(eventListener))
-		.a(a.a.i.a(rightBadge, 0, 0.4f).c(1).a(o.x))
-		.a(tweens);
+		Timeline.createSequence().push(Tween.to(dailyPanel, 0, 0.4f).target(1).ease(Back.OUT).setCallback(eventListener))
+		.push(Tween.to(coinPanel, 0, 0.4f).target(1).ease(Back.OUT).setCallback(eventListener))
+		.push(Tween.to(leftBadge, 0, 0.4f).target(1).ease(Back.OUT).setCallback(eventListener))
+		.push(Tween.to(rightBadge, 0, 0.4f).target(1).ease(Back.OUT))
+		.start(tweens);
 	}
 	
 	/**
@@ -360,20 +364,20 @@ public class GameWorld {
 						}
 						
 						// All checks done. Move monster
-						a.a.d timeline = a.a.d.n().a(a.a.i.a(monster, 3, 0.8f).a(grid[row][col].x, grid[row][col].y).a(o.g))
-								.a(a.a.i.a(monster, 1, 0.4f).c(1.0f).d(0.8f).a(1, 0.0f))
-								.a(a.a.i.a(monster, 2, 0.4f).c(1.0f).d(1.2f).a(1, 0.0f));
+						Timeline timeline = Timeline.createParallel().push(Tween.to(monster, 3, 0.8f).target(grid[row][col].x, grid[row][col].y).ease(Cubic.INOUT))
+								.push(Tween.to(monster, 1, 0.4f).target(1.0f).waypoint(0.8f).repeatYoyo(1, 0.0f))
+								.push(Tween.to(monster, 2, 0.4f).target(1.0f).waypoint(1.2f).repeatYoyo(1, 0.0f));
 
 						// Rows grow upward with y, so row < monster.row is a move down the screen.
 						// That case starts from the monster's current y, the other from the
 						// target's, both half a cell lower.
 						if (row < monster.row) {
-							timeline.a(a.a.i.a(monster, 4, 0.8f).c(grid[row][col].y).d(monster.y - cellSize / 2));
+							timeline.push(Tween.to(monster, 4, 0.8f).target(grid[row][col].y).waypoint(monster.y - cellSize / 2));
 						} else {
-							timeline.a(a.a.i.a(monster, 4, 0.8f).c(grid[row][col].y).d(grid[row][col].y  - cellSize / 2));
+							timeline.push(Tween.to(monster, 4, 0.8f).target(grid[row][col].y).waypoint(grid[row][col].y  - cellSize / 2));
 						}
 						
-						timeline.a(tweens);
+						timeline.start(tweens);
 						// The old cell is freed before the new one is claimed, keeping exactly one
 						// occupied cell per monster.
 						grid[monster.row][monster.column].occupied = false;
@@ -473,7 +477,7 @@ public class GameWorld {
 		int lCol;
 		int lRow;
 		
-		tweens.a(delta);
+		tweens.update(delta);
 		
 		if (isRunning()) {
 			player.update(delta);
@@ -546,7 +550,7 @@ public class GameWorld {
 					} else if (bonus.isDestruction()) {
 						player.shielded = true;
 						player.shakeTime = 0;
-						a.a.i.a(visibleAlpha, 1, 0.6f).c(0.6f).a(o.b).a(tweens);
+						Tween.to(visibleAlpha, 1, 0.6f).target(0.6f).ease(Quad.IN).start(tweens);
 					}
 				}
 			}
@@ -661,7 +665,7 @@ public class GameWorld {
 					} else if (bonus.isDestruction()) {
 						player.shielded = true;
 						player.shakeTime = 0;
-						a.a.i.a(visibleAlpha, 1, 0.6f).c(0.6f).a(o.b).a(tweens);
+						Tween.to(visibleAlpha, 1, 0.6f).target(0.6f).ease(Quad.IN).start(tweens);
 					}
 				}
 			}
@@ -834,13 +838,13 @@ public class GameWorld {
 	}
 	
 	public void fadeOutBoard() {
-		((a.a.d)a.a.d.n()
-			.a(a.a.i.a(coinPanel, 0, 0.6f).c(0.0f).a(o.w))
-			.a(a.a.i.a(leftBadge, 0, 0.6f).c(0.0f).a(o.w))
-			.a(a.a.i.a(rightBadge, 0, 0.6f).c(0.0f).a(o.w))
-			.a(a.a.i.a(dailyPanel, 0, 0.6f).c(0.0f).a(o.w))
-			.a(new ResetListener(this)))
-		.a(tweens);
+		Timeline.createParallel()
+			.push(Tween.to(coinPanel, 0, 0.6f).target(0.0f).ease(Back.IN))
+			.push(Tween.to(leftBadge, 0, 0.6f).target(0.0f).ease(Back.IN))
+			.push(Tween.to(rightBadge, 0, 0.6f).target(0.0f).ease(Back.IN))
+			.push(Tween.to(dailyPanel, 0, 0.6f).target(0.0f).ease(Back.IN))
+			.setCallback(new ResetListener(this))
+		.start(tweens);
 	}
 	
 	/**
@@ -868,13 +872,13 @@ public class GameWorld {
 		scoreOffsetX = (GameScreen.virtualHeight - scoreLabel.b_3) / 2.0f;
 		cursor.show();
 		
-		a.a.d timeline = a.a.d.n();
+		Timeline timeline = Timeline.createParallel();
 		Iterator iterator = activeMonsters.iterator();
 		Tile monster;
 		
 		while (iterator.hasNext()) {
 			monster = (Tile)iterator.next();
-			timeline.a(a.a.i.a(monster, 6, 0.4f).c(0.0f).a(o.w));
+			timeline.push(Tween.to(monster, 6, 0.4f).target(0.0f).ease(Back.IN));
 		}
 		
 		PowerUp powerUp;
@@ -882,11 +886,11 @@ public class GameWorld {
 		
 		while (iterator.hasNext()) {
 			powerUp = (PowerUp)iterator.next();
-			timeline.a(a.a.i.a(powerUp, 1, 0.4f).c(0.0f).a(o.w));
+			timeline.push(Tween.to(powerUp, 1, 0.4f).target(0.0f).ease(Back.IN));
 		}
 		
-		timeline.a(new QueueFlushListener(this));
-		timeline.a(tweens);
+		timeline.setCallback(new QueueFlushListener(this));
+		timeline.start(tweens);
 	}
 	
 	/**
@@ -967,18 +971,18 @@ public class GameWorld {
 		continueAlpha.value = 0.0f;
 		shareAlpha.value = 0.0f;
 		
-		a.a.d.m().a(a.a.i.a(titleBanner, 0, 0.4f).c(1).a(o.x))
-		.a(a.a.i.a(replayAlpha, 1, 0.4f).c(1).a(o.c))
-		.a(a.a.i.a(shareAlpha, 1, 0.4f).c(1).a(o.c))
-		.a(a.a.i.a(continueAlpha, 1, 0.4f).c(1).a(o.c).a(eventListener))
-		.a(a.a.i.a(playButton, 0, 0.4f).c(1).a(o.x).a(eventListener))
-		.a(a.a.i.a(shopButton, 0, 0.4f).c(1).a(o.x).a(eventListener))
-		.a(a.a.i.a(rateButton, 0, 0.4f).c(1).a(o.x).a(eventListener))
-		.o()
-		.a(a.a.i.a(leftIcon, 0, 0.4f).c(1).a(o.x))
-		.a(a.a.i.a(rightIcon, 0, 0.4f).c(1).a(o.x))
-		.p()
-		.a(tweens);
+		Timeline.createSequence().push(Tween.to(titleBanner, 0, 0.4f).target(1).ease(Back.OUT))
+		.push(Tween.to(replayAlpha, 1, 0.4f).target(1).ease(Quad.OUT))
+		.push(Tween.to(shareAlpha, 1, 0.4f).target(1).ease(Quad.OUT))
+		.push(Tween.to(continueAlpha, 1, 0.4f).target(1).ease(Quad.OUT).setCallback(eventListener))
+		.push(Tween.to(playButton, 0, 0.4f).target(1).ease(Back.OUT).setCallback(eventListener))
+		.push(Tween.to(shopButton, 0, 0.4f).target(1).ease(Back.OUT).setCallback(eventListener))
+		.push(Tween.to(rateButton, 0, 0.4f).target(1).ease(Back.OUT).setCallback(eventListener))
+		.beginParallel()
+		.push(Tween.to(leftIcon, 0, 0.4f).target(1).ease(Back.OUT))
+		.push(Tween.to(rightIcon, 0, 0.4f).target(1).ease(Back.OUT))
+		.end()
+		.start(tweens);
 		
 		// The rate dialog needs a revive earlier in the session, a score above 20 and the stored
 		// flag. Otherwise the daily bonus takes priority over the interstitial.

@@ -1,13 +1,13 @@
 package com.dorlara.balle.screen;
 
-import a.a.a_2;
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
 /**
  * Callback that moves all active monsters and bonuses back to their pools
  * and spawns the initial monsters again.
  */
-class QueueFlushListener implements m {
+class QueueFlushListener implements TweenCallback {
 
     final GameWorld game;
 
@@ -16,8 +16,8 @@ class QueueFlushListener implements m {
     }
 
     @Override
-    public void a(int i, a_2 baseTween) {
-        if (i == 8) {
+    public void onEvent(int i, BaseTween<?> baseTween) {
+        if (i == TweenCallback.COMPLETE) {
             // Each active monster goes back to monsterPool before activeMonsters ends up empty.
             while (game.activeMonsters.size() > 0) {
                 game.monsterPool.add(game.activeMonsters.get(0));

@@ -1,12 +1,12 @@
 package com.dorlara.balle.screen;
 
-import a.a.a_2;
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.dorlara.balle.helpers.Assets;
 
-class ResetListener implements m {
+class ResetListener implements TweenCallback {
 
     final GameWorld game;
 
@@ -15,9 +15,9 @@ class ResetListener implements m {
     }
 
     @Override
-    public void a(int i, a_2 baseTween) {
+    public void onEvent(int i, BaseTween<?> baseTween) {
         // Only callback type 8 is handled; every other type is ignored.
-        if (i == 8) {
+        if (i == TweenCallback.COMPLETE) {
             game.coins = Assets.getCoins();
             game.coinsText = game.coins + "";
             game.coinsLabel.setText(Assets.fontLarge, game.coins + "");

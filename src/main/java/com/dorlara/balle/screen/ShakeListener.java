@@ -1,11 +1,11 @@
 package com.dorlara.balle.screen;
 
-import a.a.a_2;
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 import com.badlogic.gdx.math.MathUtils;
 import com.dorlara.balle.helpers.Assets;
 
-class ShakeListener implements m {
+class ShakeListener implements TweenCallback {
 
     final GameWorld game;
 
@@ -14,7 +14,7 @@ class ShakeListener implements m {
     }
 
     @Override
-    public void a(int i, a_2 baseTween) {
+    public void onEvent(int i, BaseTween<?> baseTween) {
         // Plays on every callback type; the second argument is a random value between 0.8 and 1.2.
         Assets.bubbleSound.a(0.2f, MathUtils.a(0.8f, 1.2f), 0f);
     }

@@ -1,10 +1,11 @@
 package com.dorlara.balle.screens;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
 import com.dorlara.balle.BalleGame;
 
-class IntroFinishListener implements m {
+class IntroFinishListener implements TweenCallback {
     final IntroScreen screen;
 
     IntroFinishListener(IntroScreen screen) {
@@ -16,7 +17,7 @@ class IntroFinishListener implements m {
      * notifies the platform.
      */
     @Override
-    public void a(int type, a.a.a_2 source) {
+    public void onEvent(int type, BaseTween<?> source) {
         screen.game.a(new GameScreen());
         BalleGame.platform.loadBanner();
     }

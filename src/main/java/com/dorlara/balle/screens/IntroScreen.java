@@ -1,8 +1,9 @@
 package com.dorlara.balle.screens;
 
-import a.a.i;
-import a.a.m;
-import a.a.p;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.graphics.g2d.o;
 import com.badlogic.gdx.h;
@@ -17,7 +18,7 @@ import com.dorlara.balle.helpers.Assets;
  */
 public class IntroScreen  implements t {
 
-    private p tweenManager;
+    private TweenManager tweenManager;
     private com.badlogic.gdx.graphics.g2d.p batch;
     private o logo;
     private com.badlogic.gdx.graphics.glutils.o shapeRenderer;
@@ -27,7 +28,7 @@ public class IntroScreen  implements t {
     private com.badlogic.gdx.graphics.b backgroundColor = com.badlogic.gdx.graphics.b.a("3e5171");
     private boolean fadeRequested = false;
 
-    m finishListener = new IntroFinishListener(this);
+    TweenCallback finishListener = new IntroFinishListener(this);
 
     BalleGame game;
 
@@ -44,14 +45,14 @@ public class IntroScreen  implements t {
      */
     private void setupTween () {
 
-        i.a(o.class, new SpriteAccessor());
-        tweenManager = new p();
+        Tween.registerAccessor(o.class, new SpriteAccessor());
+        tweenManager = new TweenManager();
 
         // Tweens type 1 toward 1, starting from the 0 that a() gave the logo.
-        i.a(logo, 1, 0.8f)
-                .c(1)
-                .a(a.a.o.d)
-                .a(tweenManager);
+        Tween.to(logo, 1, 0.8f)
+                .target(1)
+                .ease(Quad.INOUT)
+                .start(tweenManager);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class IntroScreen  implements t {
     @Override
     public void a(float delta) {
         // The tween is advanced before drawing, so this frame uses the new value.
-        tweenManager.a(delta);
+        tweenManager.update(delta);
         h.g.glClearColor(1, 1, 1, 1);
         h.g.glClear(h.g.GL_COLOR_BUFFER_BIT);
 
@@ -103,12 +104,12 @@ public class IntroScreen  implements t {
 
         // If startFadeOut is called before 3 seconds, the fade waits until elapsed passes 3.
         if (elapsed > 3f && fadeRequested) {
-            i.a(logo, 1, 0.8f)
-                    .c(0)
-                    .a(a.a.o.d)
-                    .a(finishListener)
-                    .a(8)
-                    .a(tweenManager);
+            Tween.to(logo, 1, 0.8f)
+                    .target(0)
+                    .ease(Quad.INOUT)
+                    .setCallback(finishListener)
+                    .setCallbackTriggers(TweenCallback.COMPLETE)
+                    .start(tweenManager);
             // Clearing the flag queues the fade-out tween only once.
             fadeRequested = false;
         }
