@@ -1,21 +1,20 @@
 package com.dorlara.balle;
 
 import android.app.Application;
-import android.content.Context;
 
-import com.google.android.gms.analytics.l;
-import com.google.android.gms.analytics.v;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 public class AnalyticsApp extends Application {
-	private v tracker;
+	private Tracker tracker;
 	/**
 	 * Synchronized so concurrent first calls build only one tracker; later calls reuse the cached
 	 * instance.
 	 */
-	public synchronized v getTracker() {
+	public synchronized Tracker getTracker() {
 		if (tracker == null) {
-			l mAnalytics = l.a((Context) this);
-			tracker = mAnalytics.a(R.xml.global_tracker);
+			GoogleAnalytics mAnalytics = GoogleAnalytics.getInstance(this);
+			tracker = mAnalytics.newTracker(R.xml.global_tracker);
 		}
 		return tracker;
 	}

@@ -10,25 +10,21 @@ import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.backends.android.a_2;
 import com.badlogic.gdx.backends.android.d;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.analytics.p;
-import com.google.android.gms.analytics.s;
-import com.google.android.gms.analytics.v;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.common.api.o;
-import com.google.android.gms.common.api.q;
-import com.google.android.gms.common.api.r;
-import com.google.android.gms.games.c;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
+import com.google.example.games.basegameutils.BaseGameUtils;
 
 /**
- * Also implements q and r; the three a(...) overloads below belong to those interfaces.
+ * Also implements GoogleApiClient's ConnectionCallbacks and OnConnectionFailedListener.
  */
-public class AndroidLauncher extends a_2 implements q, r  {
+public class AndroidLauncher extends a_2 implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener  {
 	
 	/**
 	 * Matched in onActivityResult to recognise the sign-in resolution result.
@@ -42,14 +38,14 @@ public class AndroidLauncher extends a_2 implements q, r  {
 	public static int leaderboardRequestCode = 2;
 	
 	GameActionsImpl gameActions;
-	h bannerAd;
-	i interstitialAd;
-	v tracker;
+	AdView bannerAd;
+	InterstitialAd interstitialAd;
+	Tracker tracker;
 	
 	/**
 	 * Stays null when the version check in onCreate fails, so every use must check for null first.
 	 */
-	n gamesClient = null;
+	GoogleApiClient gamesClient = null;
 	int playServicesVersion = 0;
 	/**
 	 * resolvingError blocks a second resolution while one is in progress; shouldResolve lets only
@@ -76,9 +72,9 @@ public class AndroidLauncher extends a_2 implements q, r  {
 		// The game view is added first, so the banner added after it is drawn on top.
 		layout.addView(a(new BalleGame(gameActions), config));
 		//Define and add banner ad
-		bannerAd = new h(this);
+		bannerAd = new AdView(this);
 		bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-		bannerAd.setAdSize(g.g);
+		bannerAd.setAdSize(AdSize.SMART_BANNER);
 		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// Pins the banner to the bottom-right corner over the game view.
 		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -88,14 +84,14 @@ public class AndroidLauncher extends a_2 implements q, r  {
 		
 		// Get the Google Analytics tracker. Record the screen view event:
 		tracker = ((AnalyticsApp) getApplication()).getTracker();
-		tracker.a("Sliding Ball");
-		tracker.a(new s().a());
+		tracker.setScreenName("Sliding Ball");
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 		
 		//Interstitial load
-		interstitialAd = new i(this);
-		interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-		interstitialAd.a(new InterstitialReloadListener(this));
-		// Loads the first interstitial; the listener's c() requests each later one.
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+		interstitialAd.setAdListener(new InterstitialReloadListener(this));
+		// Loads the first interstitial; the listener's onAdClosed() requests each later one.
 		loadInterstitialAd();
 		
 		//Get Google Play Services version
@@ -108,28 +104,28 @@ public class AndroidLauncher extends a_2 implements q, r  {
 		}
 		
 		if(playServicesVersion >= 7895000) {
-		gamesClient = new o(this)
-				.a((q) this)
-				.a((r) this)
-				.a(c.c)
-				.a(c.b)
-				.b();
+		gamesClient = new GoogleApiClient.Builder(this)
+				.addConnectionCallbacks(this)
+				.addOnConnectionFailedListener(this)
+				.addApi(Games.API)
+				.addScope(Games.SCOPE_GAMES)
+				.build();
 		}
 	}
 	
 	//Send event to Google Analytics tracker
 	public void trackEvent(String category) {
-		tracker.a(new p()
-				.a("UX")
-				.b(category)
-				.a());
+		tracker.send(new HitBuilders.EventBuilder()
+				.setCategory("UX")
+				.setAction(category)
+				.build());
 	}
 	
 	//Display interstitial ad if it has loaded
 	public void showInterstitial() {
 		// Shows only when an ad is ready; otherwise nothing happens and the chance is lost.
-		if(interstitialAd.a()) {
-			interstitialAd.b();
+		if(interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 	
@@ -137,7 +133,7 @@ public class AndroidLauncher extends a_2 implements q, r  {
 	protected void onStart() {
 		super.onStart();
 		if(gamesClient != null) {
-			gamesClient.b();	
+			gamesClient.connect();	
 		}
 	}
 
@@ -145,29 +141,29 @@ public class AndroidLauncher extends a_2 implements q, r  {
 	protected void onStop() {
 		super.onStop();
 		if(gamesClient != null) {
-			gamesClient.c();
+			gamesClient.disconnect();
 		}
 	}
 	
 	//Load a banner ad
 	public void loadBannerAd() {
-		d_2 adRequest = new f_2().a();
-		bannerAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		bannerAd.loadAd(adRequest);
 	}
 	
 	//Load an interstitial ad
 	final void loadInterstitialAd() {
-		d_2 adRequest = new f_2().b(d_2.a).a();
-		interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		interstitialAd.loadAd(adRequest);
 	}
 	
 	@Override
-	public void a(Bundle connectionHint) {
+	public void onConnected(Bundle connectionHint) {
 		
 	}
 	
 	@Override
-	public void a(ConnectionResult result) {
+	public void onConnectionFailed(ConnectionResult result) {
 	        // Returns early while a resolution is running, so a second failure callback cannot
 	        // start another.
 	        if (resolvingError) {
@@ -182,7 +178,7 @@ public class AndroidLauncher extends a_2 implements q, r  {
 	            if (gamesClient == null) {
 
 	            } else {
-	            	if (!com.google.b.a.a.a_2.a(this, gamesClient, result,
+	            	if (!BaseGameUtils.resolveConnectionFailure(this, gamesClient, result,
 	                        signInRequestCode, "There was an issue with sign-in, please try again later.")) {
 	                    // Nothing was launched, so no result will arrive; release the flag here or
 	                    // every later failure would be ignored.
@@ -191,7 +187,7 @@ public class AndroidLauncher extends a_2 implements q, r  {
 	}
 
 	@Override
-	public void a(int cause) {
+	public void onConnectionSuspended(int cause) {
 	}
 
 	@Override
@@ -199,17 +195,17 @@ public class AndroidLauncher extends a_2 implements q, r  {
 		// Only the sign-in result is handled; achievement and leaderboard results are ignored.
 		if (requestCode == signInRequestCode) {
 			signInRequested = false;
-			// Ends the resolution started in a(ConnectionResult), so later failures can be
+			// Ends the resolution started in onConnectionFailed, so later failures can be
 			// handled.
 			resolvingError = false;
 			if (responseCode == RESULT_OK) {
 				if (gamesClient != null) {
-					gamesClient.b();
+					gamesClient.connect();
 				}
 			} else {
 				// The response code selects the message; R.string.signin_failure is used only when
 				// no standard dialog exists.
-				com.google.b.a.a.a_2.a(this, requestCode, responseCode, R.string.signin_failure);
+				BaseGameUtils.showActivityResultError(this, requestCode, responseCode, R.string.signin_failure);
 			}
 		}
 	}

@@ -1,8 +1,8 @@
 package com.dorlara.balle;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class InterstitialReloadListener extends a_2 {
+class InterstitialReloadListener extends AdListener {
 	 final AndroidLauncher activity;
 	 
 	 InterstitialReloadListener(AndroidLauncher launcher)
@@ -12,7 +12,7 @@ class InterstitialReloadListener extends a_2 {
 	 }
 
 	 @Override
-	 public void c()
+	 public void onAdClosed()
 	 {
 	 // Requests the next interstitial, so a later showInterstitial can find one loaded.
 	 activity.loadInterstitialAd();

@@ -1,6 +1,6 @@
 package com.dorlara.balle;
 
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.Games;
 
 class ShowAchievementsTask implements Runnable {
 	final GameActionsImpl owner;
@@ -11,11 +11,11 @@ class ShowAchievementsTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Same guard as the leaderboard task; nothing opens without a client passing d().
+		// Same guard as the leaderboard task; nothing opens without a client passing isConnected().
 		if ((owner.activity.gamesClient != null)
-				&& (owner.activity.gamesClient.d()))
-			owner.activity.startActivityForResult(c.g
-					.a(owner.activity.gamesClient),
+				&& (owner.activity.gamesClient.isConnected()))
+			owner.activity.startActivityForResult(Games.Achievements
+					.getAchievementsIntent(owner.activity.gamesClient),
 					AndroidLauncher.achievementsRequestCode);
 	}
 }

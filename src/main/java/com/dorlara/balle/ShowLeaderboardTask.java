@@ -1,6 +1,6 @@
 package com.dorlara.balle;
 
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.Games;
 
 class ShowLeaderboardTask implements Runnable {
 	final GameActionsImpl owner;
@@ -11,10 +11,10 @@ class ShowLeaderboardTask implements Runnable {
 
 	@Override
 	public void run() {
-		// When the client is null or d() is false, the request is ignored and nothing is shown.
+		// When the client is null or isConnected() is false, the request is ignored and nothing is shown.
 		if ((owner.activity.gamesClient != null)
-				&& (owner.activity.gamesClient.d()))
-			owner.activity.startActivityForResult(c.j.a(
+				&& (owner.activity.gamesClient.isConnected()))
+			owner.activity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(
 					owner.activity.gamesClient,
 					owner.activity.getString(R.string.leaderboard_leaderboard)),
 					AndroidLauncher.leaderboardRequestCode);

@@ -12,11 +12,11 @@ import android.content.Intent;
 
 import com.dorlara.balle.screen.GameState;
 import com.dorlara.balle.screen.GameWorld;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.games.internal.d;
-import com.google.b.a.a.a_2;
-import com.google.b.a.a.c;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.example.games.basegameutils.BaseGameUtils;
+import com.google.example.games.basegameutils.Strings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +77,7 @@ public class ServicesTest {
 		game.endGame();
 		assertEquals(GameState.Ended, world.state);
 		AndroidLauncher a = game.activity;
-		d games = a.gamesClient.games;
+		GamesClientImpl games = a.gamesClient.games;
 		assertEquals(Arrays.asList(120L), games.scores.get(a.getString(R.string.leaderboard_leaderboard)));
 		assertEquals(ids(a, R.string.achievement_10_coins, R.string.achievement_25_coins,
 				R.string.achievement_50_coins, R.string.achievement_100_coins),
@@ -88,16 +88,16 @@ public class ServicesTest {
 	@Test
 	public void signInFailureAndResult() {
 		AndroidLauncher a = new GameDriver().activity;
-		a.a(new ConnectionResult(4, resolution(a)));
+		a.onConnectionFailed(new ConnectionResult(4, resolution(a)));
 		assertEquals(9001, shadowOf(a).getLastIntentSenderRequest().requestCode);
-		a.gamesClient.c();
+		a.gamesClient.disconnect();
 		a.onActivityResult(9001, Activity.RESULT_OK, null);
-		assertTrue(a.gamesClient.d());
+		assertTrue(a.gamesClient.isConnected());
 		a.onActivityResult(9001, Activity.RESULT_CANCELED, null);
 		assertEquals(a.getString(R.string.signin_failure), dialogText());
 
 		AndroidLauncher b = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
-		b.a(new ConnectionResult(1, null));
+		b.onConnectionFailed(new ConnectionResult(1, null));
 		assertNull(shadowOf(b).getLastIntentSenderRequest());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertEquals("Google Play services is missing.", dialogText());
@@ -107,14 +107,14 @@ public class ServicesTest {
 	@Test
 	public void interstitialIsSpacedAndReloaded() {
 		GameDriver game = new GameDriver();
-		i ad = game.activity.interstitialAd;
-		assertTrue(ad.a());
+		InterstitialAd ad = game.activity.interstitialAd;
+		assertTrue(ad.isLoaded());
 		List<Integer> shows = new ArrayList<>();
 		for (int call = 1; call <= 40; call++) {
 			game.activity.gameActions.showInterstitialAd();
 			if (ad.shown > shows.size()) {
 				shows.add(call);
-				assertTrue(ad.a());
+				assertTrue(ad.isLoaded());
 			}
 		}
 		assertEquals(2, (int) shows.get(0));
@@ -155,13 +155,13 @@ public class ServicesTest {
 		none.controller.pause().stop().destroy();
 
 		GameDriver game = new GameDriver();
-		d games = game.activity.gamesClient.games;
+		GamesClientImpl games = game.activity.gamesClient.games;
 		game.controller.pause().stop();
 		submit(game, 500);
 		assertTrue(games.scores.isEmpty());
 		assertTrue(games.achievements.isEmpty());
 
-		game.activity.gamesClient.b();
+		game.activity.gamesClient.connect();
 		submit(game, 9);
 		assertEquals(Arrays.asList(9L), games.scores.get(game.activity.getString(R.string.leaderboard_leaderboard)));
 		assertTrue(games.achievements.isEmpty());
@@ -178,21 +178,21 @@ public class ServicesTest {
 	@Test
 	public void baseGameUtilsMessages() {
 		AndroidLauncher a = new GameDriver().activity;
-		int[][] cases = {{10002, c.sign_in_failed}, {10003, c.license_failed}, {10004, c.app_misconfigured}};
+		int[][] cases = {{10002, Strings.sign_in_failed}, {10003, Strings.license_failed}, {10004, Strings.app_misconfigured}};
 		for (int[] k : cases) {
-			a_2.a(a, 9001, k[0], R.string.signin_failure);
+			BaseGameUtils.showActivityResultError(a, 9001, k[0], R.string.signin_failure);
 			assertEquals(a.getString(k[1]), dialogText());
 		}
-		a_2.a(a, 9001, 0, R.string.signin_failure);
+		BaseGameUtils.showActivityResultError(a, 9001, 0, R.string.signin_failure);
 		assertEquals(a.getString(R.string.signin_failure), dialogText());
 
 		shadowOf(a).setThrowIntentSenderException(true);
-		a.gamesClient.c();
-		assertFalse(a_2.a(a, a.gamesClient, new ConnectionResult(4, resolution(a)), 9001, "x"));
-		assertTrue(a.gamesClient.d());
+		a.gamesClient.disconnect();
+		assertFalse(BaseGameUtils.resolveConnectionFailure(a, a.gamesClient, new ConnectionResult(4, resolution(a)), 9001, "x"));
+		assertTrue(a.gamesClient.isConnected());
 
 		shadowOf(a.getPackageManager()).deletePackage("com.google.android.gms");
-		a_2.a(a, 9001, 0, R.string.signin_failure);
+		BaseGameUtils.showActivityResultError(a, 9001, 0, R.string.signin_failure);
 		assertEquals("Google Play services is missing.", dialogText());
 	}
 }

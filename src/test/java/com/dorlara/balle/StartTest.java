@@ -81,8 +81,8 @@ public class StartTest {
 		Map<String, String> hit = a.tracker.hits.get(0);
 		assertEquals("screenview", hit.get("&t"));
 		assertEquals("Sliding Ball", hit.get("&cd"));
-		assertTrue(a.interstitialAd.a());
-		assertTrue(a.gamesClient.d());
+		assertTrue(a.interstitialAd.isLoaded());
+		assertTrue(a.gamesClient.isConnected());
 	}
 
 	@Test

@@ -2,7 +2,7 @@ package com.google.android.gms.games.a;
 
 import android.content.Intent;
 
-import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Leaderboard calls; each method takes the client first and a leaderboard id second.
@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.n;
 public interface a_2
 {
     
-    public abstract Intent a(n client, String leaderboardId);
+    public abstract Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId);
 
-    public abstract void a(n client, String leaderboardId, long score);
+    public abstract void submitScore(GoogleApiClient client, String leaderboardId, long score);
 }

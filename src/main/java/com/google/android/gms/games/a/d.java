@@ -1,6 +1,6 @@
 package com.google.android.gms.games.a;
 
-import com.google.android.gms.common.internal.bf;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Score result whose four fields are final and set only once, in the constructor.
@@ -27,6 +27,6 @@ public final class d
     {
         // The labels in the string follow the constructor parameter names, in the order raw,
         // formatted, tag, new best.
-        return bf.a(this).a("RawScore", Long.valueOf(a)).a("FormattedScore", b).a("ScoreTag", c).a("NewBest", Boolean.valueOf(d)).toString();
+        return Objects.toStringHelper(this).add("RawScore", a).add("FormattedScore", b).add("ScoreTag", c).add("NewBest", d).toString();
     }
 }

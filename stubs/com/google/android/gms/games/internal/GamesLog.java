@@ -3,9 +3,8 @@ package com.google.android.gms.games.internal;
 
 import android.util.Log;
 
-public final class l {
-	/** e */
-	public static void a(String tag, String message) {
+public final class GamesLog {
+	public static void e(String tag, String message) {
 		Log.e(tag, message);
 	}
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-public class h extends View {
+public class AdView extends View {
 	public String adUnitId;
-	public g adSize;
+	public AdSize adSize;
 	public boolean loaded;
 
-	public h(Context context) {
+	public AdView(Context context) {
 		super(context);
 	}
 
@@ -18,12 +18,11 @@ public class h extends View {
 		this.adUnitId = adUnitId;
 	}
 
-	public void setAdSize(g adSize) {
+	public void setAdSize(AdSize adSize) {
 		this.adSize = adSize;
 	}
 
-	/** loadAd */
-	public void a(d_2 request) {
+	public void loadAd(AdRequest request) {
 		loaded = true;
 		Log.i("Ads", "banner loaded: " + adUnitId);
 	}

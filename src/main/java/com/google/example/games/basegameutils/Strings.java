@@ -1,10 +1,10 @@
-package com.google.b.a.a;
+package com.google.example.games.basegameutils;
 
 /**
  * Resource ids read through getString; each value must match the id generated for that string, or
  * the wrong text appears or lookup throws.
  */
-public final class c
+public final class Strings
 {
     public static final int abc_action_bar_home_description = 0x7f070000;
     public static final int abc_action_bar_up_description = 0x7f070001;
@@ -21,7 +21,7 @@ public final class c
     public static final int abc_shareactionprovider_share_with_application = 0x7f07000c;
     public static final int accept = 2131165240;
     /**
-     * app_misconfigured, license_failed and sign_in_failed are the messages a_2 shows for response
+     * app_misconfigured, license_failed and sign_in_failed are the messages BaseGameUtils shows for response
      * codes 10004, 10003 and 10002.
      */
     public static final int app_misconfigured = 2131165248;

@@ -1,8 +1,7 @@
 // Stand-in for Google Play services (ads): AdListener.
 package com.google.android.gms.ads;
 
-public abstract class a_2 {
-	/** onAdClosed */
-	public void c() {
+public abstract class AdListener {
+	public void onAdClosed() {
 	}
 }

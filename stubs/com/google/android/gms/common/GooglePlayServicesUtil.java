@@ -8,9 +8,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
-public final class e {
-	/** isGooglePlayServicesAvailable: 0 success, 1 service missing */
-	public static int a(Context context) {
+public final class GooglePlayServicesUtil {
+	/** 0 success, 1 service missing */
+	public static int isGooglePlayServicesAvailable(Context context) {
 		try {
 			context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
 			return 0;
@@ -19,13 +19,12 @@ public final class e {
 		}
 	}
 
-	/** getErrorDialog */
-	public static Dialog a(int errorCode, Activity activity, int requestCode) {
-		return a(errorCode, activity, requestCode, null);
+	public static Dialog getErrorDialog(int errorCode, Activity activity, int requestCode) {
+		return getErrorDialog(errorCode, activity, requestCode, null);
 	}
 
-	/** getErrorDialog: only for the user-resolvable codes 1 missing, 2 update required, 3 disabled */
-	public static Dialog a(int errorCode, Activity activity, int requestCode,
+	/** only for the user-resolvable codes 1 missing, 2 update required, 3 disabled */
+	public static Dialog getErrorDialog(int errorCode, Activity activity, int requestCode,
 			DialogInterface.OnCancelListener cancelListener) {
 		String message;
 		switch (errorCode) {

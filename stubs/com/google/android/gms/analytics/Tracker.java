@@ -8,17 +8,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class v {
+public class Tracker {
 	public final List<Map<String, String>> hits = new ArrayList<Map<String, String>>();
 	private String screenName;
 
-	/** setScreenName */
-	public void a(String screenName) {
+	public void setScreenName(String screenName) {
 		this.screenName = screenName;
 	}
 
-	/** send */
-	public void a(Map<String, String> params) {
+	public void send(Map<String, String> params) {
 		Map<String, String> hit = new HashMap<String, String>(params);
 		if (screenName != null) {
 			hit.put("&cd", screenName);

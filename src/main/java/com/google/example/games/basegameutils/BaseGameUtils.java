@@ -1,4 +1,4 @@
-package com.google.b.a.a;
+package com.google.example.games.basegameutils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -7,13 +7,13 @@ import android.content.IntentSender;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.common.e;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Static helpers that turn sign-in and connection failures into dialogs.
  */
-public class a_2 {
+public class BaseGameUtils {
 	/**
 	 * Shows an error when signing in fails.
 	 * 
@@ -26,7 +26,7 @@ public class a_2 {
 	 * @param errorDescription
 	 *            The error description.
 	 */
-	public static void a(Activity activity,
+	public static void showActivityResultError(Activity activity,
 			int requestCode, int actResp, int errorDescription) {
 		// No dialog can be built without an activity, so this only logs and returns.
 		if (activity == null) {
@@ -40,34 +40,34 @@ public class a_2 {
 		// Response codes 10002, 10003 and 10004 each map to a fixed message; any other code falls
 		// through to the default.
 		case 10002:
-			errorDialog = b(activity, activity
-					.getString(c.sign_in_failed));
+			errorDialog = makeSimpleDialog(activity, activity
+					.getString(Strings.sign_in_failed));
 			break;
 		case 10003:
-			errorDialog = b(activity, activity
-					.getString(c.license_failed));
+			errorDialog = makeSimpleDialog(activity, activity
+					.getString(Strings.license_failed));
 			break;
 		case 10004:
-			errorDialog = b(activity, activity
-					.getString(c.app_misconfigured));
+			errorDialog = makeSimpleDialog(activity, activity
+					.getString(Strings.app_misconfigured));
 			break;
 		default:
 			// No meaningful Activity response code, so generate default Google
 			// Play services dialog
-			int errorCode = e.a(activity);
+			int errorCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
 
-			errorDialog = e.a(errorCode,
+			errorDialog = GooglePlayServicesUtil.getErrorDialog(errorCode,
 					activity, requestCode, null);
 			if (errorDialog == null) {
 				// get fallback dialog
 				Log.e("BaseGamesUtils",
 						"No standard error dialog available. Making fallback dialog.");
-				errorDialog = b(activity, activity
+				errorDialog = makeSimpleDialog(activity, activity
 						.getString(errorDescription));
 			}
 		}
 
-		// errorDialog is non-null on every path here, since b always returns a created dialog.
+		// errorDialog is non-null on every path here, since makeSimpleDialog always returns a created dialog.
 		errorDialog.show();
 	}
 
@@ -79,7 +79,7 @@ public class a_2 {
 	 * @param message
 	 *            The message.
 	 */
-	public static void a(Activity activity, String message) {
+	public static void showAlert(Activity activity, String message) {
 		(new AlertDialog.Builder(activity)).setMessage(message)
 				.setNeutralButton(android.R.string.ok, null).create().show();
 	}
@@ -100,15 +100,15 @@ public class a_2 {
 	 * @return {@code true} if a resolution was started; {@code false}
 	 *         otherwise
 	 */
-	public static boolean a(Activity activity, n client,
+	public static boolean resolveConnectionFailure(Activity activity, GoogleApiClient client,
 			ConnectionResult result, int requestCode,
 			String fallbackErrorMessage) {
 		boolean returnValue = false;
 		// A resolution is started only when the result offers one; otherwise a dialog is shown and
 		// false is returned.
-		if (result.a()) {
+		if (result.hasResolution()) {
 			try {
-				result.a(activity, requestCode);
+				result.startResolutionForResult(activity, requestCode);
 				returnValue = true;
 				/*
 				 * Try launching the PendingIntent. An exception will throw if
@@ -117,15 +117,15 @@ public class a_2 {
 			} catch (IntentSender.SendIntentException ex) {
 				// The resolution could not be sent, so the client is used instead and returnValue
 				// stays false.
-				client.b();
+				client.connect();
 			}
 		} else {
 			/*
 			 * There was no way to resolve the connection failure, show the
 			 * default Google Play Services error dialog
 			 */
-			int errorCode = result.c();
-			Dialog errorDialog = e.a(errorCode, activity,
+			int errorCode = result.getErrorCode();
+			Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(errorCode, activity,
 					requestCode);
 			if (errorDialog != null) {
 				errorDialog.show();
@@ -134,7 +134,7 @@ public class a_2 {
 				 * No default Google Play Services error, display a message to
 				 * the user
 				 */
-				a(activity, fallbackErrorMessage);
+				showAlert(activity, fallbackErrorMessage);
 			}
 		}
 		// True only when the resolution was launched without throwing.
@@ -150,8 +150,8 @@ public class a_2 {
 	 *            The message to show.
 	 * @return The dialog.
 	 */
-	public static Dialog b(Activity activity, String message) {
-		// Unlike a(Activity, String), this returns the dialog unshown, so the caller decides when
+	public static Dialog makeSimpleDialog(Activity activity, String message) {
+		// Unlike showAlert, this returns the dialog unshown, so the caller decides when
 		// to show it.
 		return (new AlertDialog.Builder(activity)).setMessage(message)
 				.setNeutralButton(android.R.string.ok, null).create();

@@ -4,38 +4,34 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.Log;
 
-public class i {
+public class InterstitialAd {
 	public String adUnitId;
-	public a_2 listener;
+	public AdListener listener;
 	public int shown;
 	boolean loaded;
 
-	public i(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
-	/** setAdUnitId */
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 		this.adUnitId = adUnitId;
 	}
 
-	/** setAdListener */
-	public void a(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	/** loadAd */
-	public void a(d_2 request) {
+	public void loadAd(AdRequest request) {
 		loaded = true;
 		Log.i("Ads", "interstitial loaded: " + adUnitId);
 	}
 
-	/** isLoaded */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	/** show: the ad is closed at once */
-	public void b() {
+	/** the ad is closed at once */
+	public void show() {
 		if (!loaded) {
 			return;
 		}
@@ -43,7 +39,7 @@ public class i {
 		shown++;
 		Log.i("Ads", "interstitial shown: " + adUnitId);
 		if (listener != null) {
-			listener.c();
+			listener.onAdClosed();
 		}
 	}
 }
