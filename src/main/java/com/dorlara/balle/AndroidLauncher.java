@@ -8,8 +8,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import com.badlogic.gdx.backends.android.a_2;
-import com.badlogic.gdx.backends.android.d;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -24,7 +24,7 @@ import com.google.example.games.basegameutils.BaseGameUtils;
 /**
  * Also implements GoogleApiClient's ConnectionCallbacks and OnConnectionFailedListener.
  */
-public class AndroidLauncher extends a_2 implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener  {
+public class AndroidLauncher extends AndroidApplication implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener  {
 	
 	/**
 	 * Matched in onActivityResult to recognise the sign-in resolution result.
@@ -68,9 +68,9 @@ public class AndroidLauncher extends a_2 implements GoogleApiClient.ConnectionCa
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 		
-		d config = new d();
+		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		// The game view is added first, so the banner added after it is drawn on top.
-		layout.addView(a(new BalleGame(gameActions), config));
+		layout.addView(initializeForView(new BalleGame(gameActions), config));
 		//Define and add banner ad
 		bannerAd = new AdView(this);
 		bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 
 import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.MathUtils;
 import com.dorlara.balle.platform.PlatformServices;
 
 /**
@@ -33,7 +33,7 @@ public class GameActionsImpl implements PlatformServices {
 		// Show an interstitial only every few calls, with a random gap
 		if (interstitialCounter++ >= interstitialThreshold) {
 			interstitialCounter = 0;
-			interstitialThreshold = c.a(3, 4);
+			interstitialThreshold = MathUtils.a(3, 4);
 			try {
 			activity.runOnUiThread(new ShowInterstitialTask(this));
 			} catch(Exception e) {

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.MathUtils;
 import com.dorlara.balle.screen.GameState;
 import com.dorlara.balle.screen.GameWorld;
 import com.dorlara.balle.screens.GameScreen;
@@ -30,7 +30,7 @@ class GameDriver {
 
 	/** Starts the game, with Play services installed or not, and plays the intro through to the start menu. */
 	GameDriver(boolean playServices) {
-		c.random.setSeed(7);
+		MathUtils.random.setSeed(7);
 		if (playServices) {
 			PackageInfo gms = new PackageInfo();
 			gms.packageName = "com.google.android.gms";
@@ -58,7 +58,7 @@ class GameDriver {
 	}
 
 	Object screen() {
-		return field(field(activity, com.badlogic.gdx.backends.android.a_2.class, "listener"), com.badlogic.gdx.Game.class, "screen");
+		return field(field(activity, com.badlogic.gdx.backends.android.AndroidApplication.class, "listener"), com.badlogic.gdx.Game.class, "screen");
 	}
 
 	GameWorld world() {

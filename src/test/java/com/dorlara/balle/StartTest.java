@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.badlogic.gdx.Game;
-import com.badlogic.gdx.backends.android.a_2;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.dorlara.balle.entities.SlidingBall;
 import com.dorlara.balle.helpers.Assets;
 import com.dorlara.balle.screen.GameState;
@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1-4, 10 and 14: launch, intro, start menu, tutorial, start-menu share/like, saved state. */
+/** Launch, intro, start menu, tutorial, start-menu share/like, saved state. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -41,7 +41,7 @@ public class StartTest {
 	}
 
 	private static Object screen(AndroidLauncher a) {
-		return GameDriver.field(GameDriver.field(a, a_2.class, "listener"), Game.class, "screen");
+		return GameDriver.field(GameDriver.field(a, AndroidApplication.class, "listener"), Game.class, "screen");
 	}
 
 	private static void idle(double seconds) {

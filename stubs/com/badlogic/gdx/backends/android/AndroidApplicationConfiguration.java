@@ -1,5 +1,5 @@
 // Stand-in for libGDX (AndroidApplicationConfiguration): no settings are read.
 package com.badlogic.gdx.backends.android;
 
-public class d {
+public class AndroidApplicationConfiguration {
 }

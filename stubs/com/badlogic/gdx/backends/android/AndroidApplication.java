@@ -19,7 +19,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.GL20;
 
-public class a_2 extends Activity {
+public class AndroidApplication extends Activity {
     public ApplicationListener listener;
     private Handler handler;
     private Graphics graphics;
@@ -42,8 +42,8 @@ public class a_2 extends Activity {
         }
     };
 
-    /** initializeForView: returns the game view. */
-    public View a(ApplicationListener listener, d config) {
+    /** returns the game view */
+    public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         View view = new GameView(this);
         graphics = new Graphics(view);
