@@ -134,7 +134,7 @@ public class GameWorld {
 	
 	public FloatingText popupText;
 	
-	public n camera;
+	public n screenshot;
 	
 	/**
 	 * These are the outer edges of the 9x9 board; a moving ball whose hit box crosses any of them
@@ -948,7 +948,7 @@ public class GameWorld {
 		}
 		
 		if (score > bestScore) {
-			Assets.setHighScore((int)score);
+			Assets.setHighScore(score);
 			bestScore = score;			
 			BalleGame.platform.submitScore(bestScore);
 		}
@@ -1061,8 +1061,8 @@ public class GameWorld {
 	}
 	
 	public void shareScore() {
-		camera = ScreenshotUtil.captureScreen(0, 0, Gdx.b.a(), Gdx.b.b(), false);
-		BalleGame.platform.shareImage(score, camera);
+		screenshot = ScreenshotUtil.captureScreen(0, 0, Gdx.b.a(), Gdx.b.b(), false);
+		BalleGame.platform.shareImage(score, screenshot);
 	}
 	
 	public void saveScore() {
