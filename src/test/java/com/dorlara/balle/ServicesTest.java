@@ -66,7 +66,7 @@ public class ServicesTest {
 		game.run(0.1);
 	}
 
-	// Job 11: a new best of 120 goes to the leaderboard and unlocks 10, 25, 50 and 100.
+	// A new best of 120 goes to the leaderboard and unlocks 10, 25, 50 and 100.
 	@Test
 	public void newBestIsSubmittedWithItsAchievements() {
 		GameDriver game = seasoned();
@@ -84,7 +84,7 @@ public class ServicesTest {
 				new ArrayList<>(games.achievements));
 	}
 
-	// Job 11: a failed sign-in starts its resolution or shows the error dialog; its result reconnects or shows a message.
+	// A failed sign-in starts its resolution or shows the error dialog; its result reconnects or shows a message.
 	@Test
 	public void signInFailureAndResult() {
 		AndroidLauncher a = new GameDriver().activity;
@@ -103,7 +103,7 @@ public class ServicesTest {
 		assertEquals("Google Play services is missing.", dialogText());
 	}
 
-	// Job 12: the second call shows an interstitial, then every fourth or fifth; each is reloaded after it closes.
+	// The second call shows an interstitial, then every fourth or fifth; each is reloaded after it closes.
 	@Test
 	public void interstitialIsSpacedAndReloaded() {
 		GameDriver game = new GameDriver();
@@ -125,7 +125,7 @@ public class ServicesTest {
 		assertEquals(new HashSet<>(Arrays.asList(4, 5)), gaps);
 	}
 
-	// Job 13: the start menu's share and like and the end screen's share each record their event.
+	// The start menu's share and like and the end screen's share each record their event.
 	@Test
 	public void actionsRecordTheirEvents() {
 		GameDriver game = seasoned();
