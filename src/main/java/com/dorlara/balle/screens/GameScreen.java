@@ -1,6 +1,6 @@
 package com.dorlara.balle.screens;
 
-import com.badlogic.gdx.d.a_2;
+import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.h;
 import com.badlogic.gdx.t;
 import com.dorlara.balle.helpers.InputHandler;
@@ -35,7 +35,7 @@ public class GameScreen implements t {
 
 
         // InputHandler takes controller.camera, so the renderer must exist before this line.
-        a_2 input = new a_2(20, 0.5f, 2, 0.05f, new InputHandler(game, controller.camera));
+        GestureDetector input = new GestureDetector(20, 0.5f, 2, 0.05f, new InputHandler(game, controller.camera));
         h.d.a(input);
     }
     @Override
